@@ -135,7 +135,7 @@ public final class GeneratedPack {
      * The resolved path, or null if the relative path could leave the pack
      * root.
      */
-    private static Path resolveSafely(Path root, String relative) {
+    static Path resolveSafely(Path root, String relative) {
         if (relative.contains("..") || relative.startsWith("/") || relative.contains("\\")) {
             return null;
         }
