@@ -52,7 +52,9 @@ final class PackPreviewTextures {
 	private static Preview load(@Nullable String pack, class_2960 file) {
 		byte[] png = read(pack, file);
 		if (png == null) return null;
-		try (class_1011 image = class_1011.method_4309(new ByteArrayInputStream(png))) {
+		try {
+			// The registered texture owns the image from here on.
+			class_1011 image = class_1011.method_4309(new ByteArrayInputStream(png));
 			boolean translucent = false;
 			for (int y = 0; y < image.method_4323() && !translucent; y++) {
 				for (int x = 0; x < image.method_4307(); x++) {

@@ -7,7 +7,7 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4608;
 
-/** The author's head: a unit cube with the head faces of a 64x64 skin. */
+/** The author's head: a unit cube with the head faces of a 64x64 skin, the face towards +z. */
 public final class AuthorHeadMesh {
     public static final class_2960 SKIN = Ids.of("texturemixer", "textures/author_skin.png");
 
@@ -17,12 +17,12 @@ public final class AuthorHeadMesh {
      * pixels square, as on a player head.
      */
     private static final float[][] FACES = {
-            {0, 0, -1, 1, 1, -1, -1, 1, -1, -1, -1, -1, 1, -1, -1, 8, 8},
-            {1, 0, 0, 1, 1, 1, 1, 1, -1, 1, -1, -1, 1, -1, 1, 0, 8},
-            {-1, 0, 0, -1, 1, -1, -1, 1, 1, -1, -1, 1, -1, -1, -1, 16, 8},
-            {0, 0, 1, -1, 1, 1, 1, 1, 1, 1, -1, 1, -1, -1, 1, 24, 8},
-            {0, 1, 0, 1, 1, 1, -1, 1, 1, -1, 1, -1, 1, 1, -1, 8, 0},
-            {0, -1, 0, 1, -1, -1, -1, -1, -1, -1, -1, 1, 1, -1, 1, 16, 0},
+            {0, 0, 1, -1, 1, 1, 1, 1, 1, 1, -1, 1, -1, -1, 1, 8, 8},
+            {-1, 0, 0, -1, 1, -1, -1, 1, 1, -1, -1, 1, -1, -1, -1, 0, 8},
+            {1, 0, 0, 1, 1, 1, 1, 1, -1, 1, -1, -1, 1, -1, 1, 16, 8},
+            {0, 0, -1, 1, 1, -1, -1, 1, -1, -1, -1, -1, 1, -1, -1, 24, 8},
+            {0, 1, 0, -1, 1, -1, 1, 1, -1, 1, 1, 1, -1, 1, 1, 8, 0},
+            {0, -1, 0, -1, -1, 1, 1, -1, 1, 1, -1, -1, -1, -1, -1, 16, 0},
     };
     /** The UV corners in the same order as the face corners. */
     private static final int[][] UV_CORNERS = {{0, 0}, {1, 0}, {1, 1}, {0, 1}};
