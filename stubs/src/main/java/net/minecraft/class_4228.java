@@ -31,7 +31,7 @@ public class class_4228 implements AutoCloseable {
             if (samples == null) throw new IOException("Not an Ogg Vorbis stream");
             pcm = ByteBuffer.allocate(samples.remaining() * 2).order(ByteOrder.LITTLE_ENDIAN);
             pcm.asShortBuffer().put(samples);
-            LibCStdlib.free(samples);
+            LibCStdlib.free(samples.rewind());
             format = new AudioFormat(rate.get(0), 16, channels.get(0), true, false);
         } finally {
             MemoryUtil.memFree(data);
