@@ -21,9 +21,9 @@ import org.jetbrains.annotations.Nullable;
  * {@code <texture>_gift} when the resources have that texture.
  */
 public final class NamedChests {
-    private record Key(class_2960 texture, class_2338 pos, class_2680 state) {}
+    private record Key(class_2960 texture, String name) {}
 
-    /** Answers per texture, position and block state, so a frame does not look them up again. */
+    /** Answers per texture and chest name, so a frame does not look them up again. */
     private static final Map<Key, Optional<class_2960>> CACHE = new HashMap<>();
 
     private NamedChests() {}
@@ -31,14 +31,12 @@ public final class NamedChests {
     /** The texture for the chest at pos, or null to keep the original. */
     public static @Nullable class_2960 texture(class_2960 texture, class_2338 pos, class_2680 blockState) {
         class_638 level = class_310.method_1551().field_1687;
-        if (level == null) return null;
-        return CACHE.computeIfAbsent(new Key(texture, pos, blockState), key -> Optional.ofNullable(lookUp(level, texture, pos)))
-                .orElse(null);
+        if (level == null || !(level.method_8321(pos) instanceof class_1275 nameable) || !nameable.method_16914()) return null;
+        String name = nameable.method_5797().getString().toLowerCase(Locale.ROOT).replace(' ', '_');
+        return CACHE.computeIfAbsent(new Key(texture, name), key -> Optional.ofNullable(lookUp(texture, name))).orElse(null);
     }
 
-    private static @Nullable class_2960 lookUp(class_638 level, class_2960 texture, class_2338 pos) {
-        if (!(level.method_8321(pos) instanceof class_1275 nameable) || !nameable.method_16914()) return null;
-        String name = nameable.method_5797().getString().toLowerCase(Locale.ROOT).replace(' ', '_');
+    private static @Nullable class_2960 lookUp(class_2960 texture, String name) {
         class_2960 named = Ids.tryBuild(texture.method_12836(), texture.method_12832() + "_" + name);
         if (named == null) return null;
         class_2960 file = Ids.of(named.method_12836(), "textures/" + named.method_12832() + ".png");

@@ -18,17 +18,22 @@ class NamedChestsTest {
         System.setProperty("standin.gameDir", dir.toString());
         class_638 level = new class_638();
         class_2338 gift = new class_2338(0, 0, 0), plain = new class_2338(1, 0, 0), odd = new class_2338(2, 0, 0);
-        chest(level, gift, "Gift");
+        chest(level, gift, "Present");
         chest(level, plain, null);
         chest(level, odd, "Gift?");
         CLIENT.field_1687 = level;
         try {
             String normal = "[minecraft:entity/chest/normal]";
-            assertEquals(normal, draw(gift, new class_2680("a")));
             Path png = dir.resolve("resourcepacks/p/assets/minecraft/textures/entity/chest/normal_gift.png");
             Files.createDirectories(png.getParent());
             Files.createFile(png);
-            assertEquals("[minecraft:entity/chest/normal_gift]", draw(gift, new class_2680("b")));
+            class_2680 facing = new class_2680("a");
+            assertEquals(normal, draw(gift, facing));
+            // The same spot and block state, now holding a chest with another name.
+            chest(level, gift, "Gift");
+            assertEquals("[minecraft:entity/chest/normal_gift]", draw(gift, facing));
+            chest(level, gift, null);
+            assertEquals(normal, draw(gift, facing));
             assertEquals(normal, draw(plain, new class_2680("c")));
             assertEquals(normal, draw(odd, new class_2680("d")));
         } finally {

@@ -27,8 +27,8 @@ public class ChestRendererMixin {
     @ModifyExpressionValue(method = "method_74367(Lnet/minecraft/class_11959;Lnet/minecraft/class_4587;Lnet/minecraft/class_11659;Lnet/minecraft/class_12075;)V",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4722;method_24062(Lnet/minecraft/class_11959$class_11960;Lnet/minecraft/class_2745;)Lnet/minecraft/class_4730;"))
     private class_4730 texturemixer$namedChest(class_4730 material, class_11959 state, class_4587 poseStack, class_11659 collector, class_12075 camera) {
-        // Keyed on the original texture and two fields of the state. A null result means there is
-        // no override for this chest.
+        // Looked up from the original texture and the name of the chest at field_62673. A null
+        // result means there is no override for this chest.
         class_2960 texture = NamedChests.texture(material.method_24147(), state.field_62673, state.field_62674);
         // The replacement keeps the original's method_24144 and swaps only the texture. With no
         // match, the same object passes through.
