@@ -32,12 +32,13 @@ public final class NamedChests {
     public static @Nullable class_2960 texture(class_2960 texture, class_2338 pos, class_2680 blockState) {
         class_638 level = class_310.method_1551().field_1687;
         if (level == null || !(level.method_8321(pos) instanceof class_1275 nameable) || !nameable.method_16914()) return null;
-        String name = nameable.method_5797().getString().toLowerCase(Locale.ROOT).replace(' ', '_');
+        String name = nameable.method_5797().getString();
         return CACHE.computeIfAbsent(new Key(texture, name), key -> Optional.ofNullable(lookUp(texture, name))).orElse(null);
     }
 
     private static @Nullable class_2960 lookUp(class_2960 texture, String name) {
-        class_2960 named = Ids.tryBuild(texture.method_12836(), texture.method_12832() + "_" + name);
+        String suffix = name.toLowerCase(Locale.ROOT).replace(' ', '_');
+        class_2960 named = Ids.tryBuild(texture.method_12836(), texture.method_12832() + "_" + suffix);
         if (named == null) return null;
         class_2960 file = Ids.of(named.method_12836(), "textures/" + named.method_12832() + ".png");
         return class_310.method_1551().method_1478().method_14486(file).isPresent() ? named : null;
