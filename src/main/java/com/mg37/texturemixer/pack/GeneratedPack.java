@@ -67,7 +67,7 @@ public final class GeneratedPack {
         try {
             class_11555 format = class_155.method_16673().method_70592(class_3264.field_14188);
             class_3272 section = new class_3272(description, new class_6497(format));
-            JsonElement pack = (JsonElement) class_3272.field_61155.comp_3437().encodeStart(JsonOps.INSTANCE, section)
+            JsonElement pack = class_3272.field_61155.comp_3437().encodeStart(JsonOps.INSTANCE, section)
                     .getOrThrow();
             root.add("pack", pack);
         } catch (RuntimeException e) {
@@ -114,8 +114,7 @@ public final class GeneratedPack {
                 }
                 if (Files.isDirectory(path)) {
                     try (Stream<Path> children = Files.list(path)) {
-                        boolean empty = children.findAny().isEmpty();
-                        if (empty) {
+                        if (children.findAny().isEmpty()) {
                             Files.delete(path);
                         }
                     }
