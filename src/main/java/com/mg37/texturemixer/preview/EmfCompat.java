@@ -5,7 +5,7 @@ import com.mg37.texturemixer.compat.Platform;
 
 /** Talks to the entity model mod, when it is loaded, through reflection. */
 final class EmfCompat {
-    private static final String MOD_ID = "entity_model_features";
+    static final String MOD_ID = "entity_model_features";
 
     private EmfCompat() {}
 

@@ -59,7 +59,7 @@ public class MobPreviewRenderer extends class_11239<MobPreviewRenderState> {
         class_12075 camera = new class_12075();
         if (state.cameraAngle() != null) {
             // Camera orientation from the inverse of the given angle, turned 180 degrees about Y.
-            camera.field_63081 = state.cameraAngle().conjugate(new Quaternionf()).rotateY(3.1415927F);
+            camera.field_63081 = state.cameraAngle().conjugate(new Quaternionf()).rotateY((float) Math.PI);
         }
         // These begins are paired with the ends in finally, so they are undone even when drawing
         // throws.

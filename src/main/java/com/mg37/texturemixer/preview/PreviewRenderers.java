@@ -43,7 +43,7 @@ public final class PreviewRenderers {
 
     /** Whether a mod is present that builds the model with the files copied in. */
     public static boolean modelsCanDiffer() {
-        return Platform.isModLoaded("entity_model_features");
+        return Platform.isModLoaded(EmfCompat.MOD_ID);
     }
 
     /** The renderer currently being drawn, when it is an override of {@code type}. */
